@@ -161,35 +161,35 @@ class IdealGasMaxwellsDemonView extends org.colos.ejs.library.control.EjsControl
       // never takes the view's reference. Only the shorter of the two lengths is copied. For
       // example, a view array of 80 with a model array of 100 updates entries 0 to 79 and leaves
       // 80 to 99 as they were.
-      double [] old_value =  (double []) getValue("x").getObject();
-      int n = old_value.length;
+      double [] new_value =  (double []) getValue("x").getObject();
+      int n = new_value.length;
       if (n > _model.x.length) n = _model.x.length;
       for (int i=0;i<n;i++)
-        _model.x[i] = old_value[i];
+        _model.x[i] = new_value[i];
       __x_canBeChanged__ = true;
     }
     if ("y".equals(_p)) {
-      double [] old_value =  (double []) getValue("y").getObject();
-      int n = old_value.length;
+      double [] new_value =  (double []) getValue("y").getObject();
+      int n = new_value.length;
       if (n > _model.y.length) n = _model.y.length;
       for (int i=0;i<n;i++)
-        _model.y[i] = old_value[i];
+        _model.y[i] = new_value[i];
       __y_canBeChanged__ = true;
     }
     if ("vx".equals(_p)) {
-      double [] old_value =  (double []) getValue("vx").getObject();
-      int n = old_value.length;
+      double [] new_value =  (double []) getValue("vx").getObject();
+      int n = new_value.length;
       if (n > _model.vx.length) n = _model.vx.length;
       for (int i=0;i<n;i++)
-        _model.vx[i] = old_value[i];
+        _model.vx[i] = new_value[i];
       __vx_canBeChanged__ = true;
     }
     if ("vy".equals(_p)) {
-      double [] old_value =  (double []) getValue("vy").getObject();
-      int n = old_value.length;
+      double [] new_value =  (double []) getValue("vy").getObject();
+      int n = new_value.length;
       if (n > _model.vy.length) n = _model.vy.length;
       for (int i=0;i<n;i++)
-        _model.vy[i] = old_value[i];
+        _model.vy[i] = new_value[i];
       __vy_canBeChanged__ = true;
     }
     if ("t".equals(_p)) {
@@ -231,19 +231,19 @@ class IdealGasMaxwellsDemonView extends org.colos.ejs.library.control.EjsControl
     if ("hot".equals(_p)) {
       // The boolean arrays follow the same length-limited copy as the coordinate arrays, so a
       // shorter view array leaves the tail of hot or cold unchanged.
-      boolean [] old_value =  (boolean []) getValue("hot").getObject();
-      int n = old_value.length;
+      boolean [] new_value =  (boolean []) getValue("hot").getObject();
+      int n = new_value.length;
       if (n > _model.hot.length) n = _model.hot.length;
       for (int i=0;i<n;i++)
-        _model.hot[i] = old_value[i];
+        _model.hot[i] = new_value[i];
       __hot_canBeChanged__ = true;
     }
     if ("cold".equals(_p)) {
-      boolean [] old_value =  (boolean []) getValue("cold").getObject();
-      int n = old_value.length;
+      boolean [] new_value =  (boolean []) getValue("cold").getObject();
+      int n = new_value.length;
       if (n > _model.cold.length) n = _model.cold.length;
       for (int i=0;i<n;i++)
-        _model.cold[i] = old_value[i];
+        _model.cold[i] = new_value[i];
       __cold_canBeChanged__ = true;
     }
     if ("cellLength".equals(_p)) {
