@@ -500,7 +500,6 @@ class IdealGasMaxwellsDemonView extends org.colos.ejs.library.control.EjsControl
       .setProperty("tooltip","Reset with original parameter values.")
       .getObject();
     
-    // The action and tooltip here are the only information on what reversing does.
     reverseButton = (javax.swing.JButton) addElement(new org.colos.ejs.library.control.swing.ControlButton(),"reverseButton")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("position","south")
@@ -653,7 +652,7 @@ class IdealGasMaxwellsDemonView extends org.colos.ejs.library.control.EjsControl
       .setProperty("titleY","Temperature on Left (red) or Right (blue)")
       .getObject();
     
-    // Both traces plot against t. Per its name, norepeat keeps a repeated point, such as one from
+    // Both traces plot against t. norepeat keeps a repeated point, such as one from
     // a redraw while paused, from being added twice. The red trace for tempL and the blue trace
     // for tempR match the wording of the axis title.
     leftPlot = (org.opensourcephysics.displayejs.InteractiveTrace) addElement(new org.colos.ejs.library.control.displayejs.ControlTrace(),"leftPlot")
